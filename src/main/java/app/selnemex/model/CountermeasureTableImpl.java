@@ -1,0 +1,11 @@
+package app.selnemex.model;
+
+import com.change_vision.jude.api.stpa.model.ICountermeasureTable;
+
+import net.astah.dd.di.Diagram;
+
+public class CountermeasureTableImpl extends DiagramWrapper implements ICountermeasureTable {
+    public CountermeasureTableImpl(Diagram diagram) {
+        super(diagram);
+    }
+}

@@ -1,0 +1,30 @@
+package app.selnemex.model;
+
+import com.change_vision.jude.api.inf.exception.InvalidEditingException;
+import com.change_vision.jude.api.stpa.model.ILinkEnd;
+
+import net.astah.stpa.stamp.LinkEnd;
+import net.astah.stpa.stamp.STAMPPackage;
+
+public class LinkEndImpl extends StpaElementWrapper implements ILinkEnd {
+
+    public LinkEndImpl(LinkEnd element) {
+        super(element);
+    }
+
+    @Override
+    public String getName() {
+        return (String) ElementProperties.get(getElement(), STAMPPackage.Literals.NAME, String.class);
+    }
+
+    @Override
+    public void setName(String name) throws InvalidEditingException {
+        ArgumentValidator.check(name, "noNameError", "Name of the element should be input.");
+        ElementProperties.set(getElement(), STAMPPackage.Literals.NAME, name);
+    }
+
+    @Override
+    protected boolean isHyperlinkRestricted() {
+        return false;
+    }
+}

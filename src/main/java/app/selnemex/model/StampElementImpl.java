@@ -1,0 +1,11 @@
+package app.selnemex.model;
+
+import com.change_vision.jude.api.stpa.model.IStampElement;
+
+import org.eclipse.emf.ecore.EModelElement;
+
+public abstract class StampElementImpl extends AbstractElementWrapper implements IStampElement {
+    public StampElementImpl(EModelElement element) {
+        super(element);
+    }
+}
