@@ -1,0 +1,6 @@
+// Stand-in for the host modelling tool: only the members the library calls or implements.
+package com.change_vision.jude.api.imp;
+
+public interface EditorFactory {
+    <T> T createEditor(Class<T> editorClass);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host modelling tool: only the members the library calls or implements.
+package com.change_vision.jude.api.inf.model;
+
+public interface IHyperlink {
+}

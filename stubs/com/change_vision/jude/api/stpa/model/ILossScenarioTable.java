@@ -1,0 +1,11 @@
+// Stand-in for the host modelling tool: only the members the library calls or implements.
+package com.change_vision.jude.api.stpa.model;
+
+import com.change_vision.jude.api.inf.model.IDiagram;
+
+import java.util.List;
+
+public interface ILossScenarioTable extends IDiagram {
+    IUnsafeControlAction getUnsafeControlAction();
+    List<IHazardCausalFactor> getHazardCausalFactors();
+}

@@ -1,0 +1,12 @@
+// Stand-in for the host modelling tool: only the members the library calls or implements.
+package com.change_vision.jude.api.stpa.model;
+
+import com.change_vision.jude.api.inf.exception.InvalidEditingException;
+import com.change_vision.jude.api.inf.model.INamedElement;
+
+import java.util.List;
+
+public interface IProcessVariable extends IStampElement, INamedElement {
+    List<IProcessValue> getProcessValues();
+    void setProcessValues(List<IProcessValue> processValues) throws InvalidEditingException;
+}

@@ -1,0 +1,10 @@
+// Stand-in for the host modelling tool: only the members the library calls or implements.
+package com.change_vision.jude.api.stpa.model;
+
+import com.change_vision.jude.api.inf.exception.InvalidEditingException;
+import com.change_vision.jude.api.inf.model.INamedElement;
+
+public interface ISignal extends IStampElement, INamedElement {
+    String getProvidingCondition();
+    void setProvidingCondition(String providingCondition) throws InvalidEditingException;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host modelling tool.
+package net.astah.stpa.stamp;
+
+public interface Accident extends IdentifiedElement {
+}
