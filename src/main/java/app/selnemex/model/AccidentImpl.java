@@ -20,13 +20,13 @@ public class AccidentImpl extends IdentifiedElementImpl implements IAccident {
 
     @Override
     public List<IHazard> getHazards() {
-        return ElementProperties.getValues(getModelElement(), STAMPPackage.Literals.ACCIDENT__HAZARDS,
+        return ElementProperties.getList(getElement(), STAMPPackage.Literals.ACCIDENT__HAZARDS,
                 IHazard.class);
     }
 
     @Override
     public void setHazards(List<IHazard> hazards) throws InvalidEditingException {
-        ElementProperties.setValues(getModelElement(),
+        ElementProperties.set(getElement(),
                 STAMPPackage.Literals.ACCIDENT__HAZARDS, hazards);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Adapts an STPA analysis model object to IStpaAnalysis, with every getter and setter delegating
- * to ModelValueAccessor keyed by a STAMPPackage feature literal. Preconditions, accidents,
+ * to ElementProperties keyed by a STAMPPackage feature literal. Preconditions, accidents,
  * hazards, safety constraints, unsafe control actions, hazard causal factors and countermeasures
  * are read from the analysis itself. Components, link ends, links and guide words are read from
  * the first control structure or the first guide word set the analysis owns. Only the name, the
@@ -39,20 +39,20 @@ public class AnalysisAdapter extends BaseEntity implements IStpaAnalysis {
 
     @Override
     public String getName() {
-        return ModelValueAccessor.getValue(getModelObject(), STAMPPackage.Literals.ELEMENT__NAME, String.class);
+        return ElementProperties.get(getElement(), STAMPPackage.Literals.ELEMENT__NAME, String.class);
     }
 
     @Override
     public void setName(String name) throws InvalidEditingException {
         // Validation runs before the write, so an empty name is rejected and the stored name stays
         // as it was; the key and message given here are what the raised error carries.
-        ArgumentValidator.checkNotEmpty(name, "noNameError", "Name of the element should be input.");
-        ModelValueAccessor.setValue(getModelObject(), STAMPPackage.Literals.ELEMENT__NAME, name);
+        ArgumentValidator.check(name, "noNameError", "Name of the element should be input.");
+        ElementProperties.set(getElement(), STAMPPackage.Literals.ELEMENT__NAME, name);
     }
 
     @Override
     public List<IPrecondition> getPreconditions() {
-        return ModelValueAccessor.getValues(getModelObject(),
+        return ElementProperties.getList(getElement(),
                 STAMPPackage.Literals.STPA_ANALYSIS__PRECONDITIONS,
                 IPrecondition.class);
     }
@@ -60,28 +60,28 @@ public class AnalysisAdapter extends BaseEntity implements IStpaAnalysis {
     @Override
     public void setPreconditions(List<IPrecondition> preconditions) throws InvalidEditingException {
         // Unlike setName, no check runs on the list before it is written.
-        ModelValueAccessor.setValue(getModelObject(),
+        ElementProperties.set(getElement(),
                 STAMPPackage.Literals.STPA_ANALYSIS__PRECONDITIONS,
                 preconditions);
     }
 
     @Override
     public List<IAccident> getAccidents() {
-        return ModelValueAccessor.getValues(getModelObject(),
+        return ElementProperties.getList(getElement(),
                 STAMPPackage.Literals.STPA_ANALYSIS__ACCIDENTS,
                 IAccident.class);
     }
 
     @Override
     public List<IHazard> getHazards() {
-        return ModelValueAccessor.getValues(getModelObject(),
+        return ElementProperties.getList(getElement(),
                 STAMPPackage.Literals.STPA_ANALYSIS__HAZARDS,
                 IHazard.class);
     }
 
     @Override
     public List<ISafetyConstraint> getSafetyConstraints() {
-        return ModelValueAccessor.getValues(getModelObject(),
+        return ElementProperties.getList(getElement(),
                 STAMPPackage.Literals.STPA_ANALYSIS__SAFETY_CONSTRAINTS,
                 ISafetyConstraint.class);
     }
@@ -89,11 +89,11 @@ public class AnalysisAdapter extends BaseEntity implements IStpaAnalysis {
     @Override
     public List<IComponent> getComponents() {
         // Only the first control structure is read, so with two structures the components of the
-        // second are never returned; the cast relies on getModelObject returning the STPAAnalysis
+        // second are never returned; the cast relies on getElement returning the STPAAnalysis
         // given to the constructor.
-        Iterator<ControlStructure> controlStructures = ((STPAAnalysis) getModelObject()).getControlStructures().iterator();
+        Iterator<ControlStructure> controlStructures = ((STPAAnalysis) getElement()).getControlStructures().iterator();
         if (controlStructures.hasNext()) {
-            return ModelValueAccessor.getValues(controlStructures.next(), STAMPPackage.Literals.CONTROL_STRUCTURE__COMPONENTS, IComponent.class);
+            return ElementProperties.getList(controlStructures.next(), STAMPPackage.Literals.CONTROL_STRUCTURE__COMPONENTS, IComponent.class);
         } else {
             // An analysis with no control structure yields an empty immutable list rather than
             // null.
@@ -104,9 +104,9 @@ public class AnalysisAdapter extends BaseEntity implements IStpaAnalysis {
     @Override
     public List<ILinkEnd> getLinkEnds() {
         // Same first-structure rule as getComponents, applied to link ends.
-        Iterator<ControlStructure> controlStructures = ((STPAAnalysis) getModelObject()).getControlStructures().iterator();
+        Iterator<ControlStructure> controlStructures = ((STPAAnalysis) getElement()).getControlStructures().iterator();
         if (controlStructures.hasNext()) {
-            return ModelValueAccessor.getValues(controlStructures.next(),
+            return ElementProperties.getList(controlStructures.next(),
                     STAMPPackage.Literals.CONTROL_STRUCTURE__LINK_ENDS,
                     ILinkEnd.class);
         } else {
@@ -117,9 +117,9 @@ public class AnalysisAdapter extends BaseEntity implements IStpaAnalysis {
     @Override
     public List<ILink> getLinks() {
         // Same first-structure rule again, applied to links.
-        Iterator<ControlStructure> controlStructures = ((STPAAnalysis) getModelObject()).getControlStructures().iterator();
+        Iterator<ControlStructure> controlStructures = ((STPAAnalysis) getElement()).getControlStructures().iterator();
         if (controlStructures.hasNext()) {
-            return ModelValueAccessor.getValues(controlStructures.next(), STAMPPackage.Literals.CONTROL_STRUCTURE__LINKS, ILink.class);
+            return ElementProperties.getList(controlStructures.next(), STAMPPackage.Literals.CONTROL_STRUCTURE__LINKS, ILink.class);
         } else {
             return Collections.emptyList();
         }
@@ -129,9 +129,9 @@ public class AnalysisAdapter extends BaseEntity implements IStpaAnalysis {
     public List<INamedElement> getUCAGuideWords() {
         // Guide words come only from the first guide word set, typed as INamedElement; with no set
         // the result is an empty list.
-        Iterator<UCAGuideWordSet> guideWordSets = ((STPAAnalysis) getModelObject()).getGuideWordSets().iterator();
+        Iterator<UCAGuideWordSet> guideWordSets = ((STPAAnalysis) getElement()).getGuideWordSets().iterator();
         if (guideWordSets.hasNext()) {
-            return ModelValueAccessor.getValues(guideWordSets.next(), STAMPPackage.Literals.UCA_GUIDE_WORD_SET__GUIDE_WORDS, INamedElement.class);
+            return ElementProperties.getList(guideWordSets.next(), STAMPPackage.Literals.UCA_GUIDE_WORD_SET__GUIDE_WORDS, INamedElement.class);
         } else {
             return Collections.emptyList();
         }
@@ -141,14 +141,14 @@ public class AnalysisAdapter extends BaseEntity implements IStpaAnalysis {
     public List<IUnsafeControlAction> getUnsafeControlActions() {
         // Unsafe control actions hang off the analysis itself, not a control structure, so no
         // first-element step is needed.
-        return ModelValueAccessor.getValues(getModelObject(),
+        return ElementProperties.getList(getElement(),
                 STAMPPackage.Literals.STPA_ANALYSIS__UNSAFE_CONTROL_ACTIONS,
                 IUnsafeControlAction.class);
     }
 
     @Override
     public List<IHazardCausalFactor> getHazardCausalFactors() {
-        return ModelValueAccessor.getValues(getModelObject(),
+        return ElementProperties.getList(getElement(),
                 STAMPPackage.Literals.STPA_ANALYSIS__HAZARD_CAUSAL_FACTORS,
                 IHazardCausalFactor.class);
     }
@@ -158,14 +158,14 @@ public class AnalysisAdapter extends BaseEntity implements IStpaAnalysis {
             throws InvalidEditingException {
         // As with setPreconditions, the list is written with no check beforehand, and any
         // InvalidEditingException from the accessor reaches the caller.
-        ModelValueAccessor.setValue(getModelObject(),
+        ElementProperties.set(getElement(),
                 STAMPPackage.Literals.STPA_ANALYSIS__HAZARD_CAUSAL_FACTORS,
                 hazardCausalFactors);
     }
 
     @Override
     public List<ICountermeasure> getCountermeasures() {
-        return ModelValueAccessor.getValues(getModelObject(),
+        return ElementProperties.getList(getElement(),
                 STAMPPackage.Literals.STPA_ANALYSIS__COUNTERMEASURES,
                 ICountermeasure.class);
     }

@@ -9,7 +9,7 @@ import java.util.List;
 import net.astah.stpa.stamp.Component;
 import net.astah.stpa.stamp.STAMPPackage;
 
-public class ComponentImpl extends StpaElementWrapper implements IComponent {
+public class ComponentImpl extends StampElementImpl implements IComponent {
 
     public ComponentImpl(Component element) {
         super(element);

@@ -8,7 +8,7 @@ import net.astah.stpa.stamp.STAMPPackage;
 import net.astah.stpa.stamp.notation.STAMPControlLoopDiagram;
 import net.astah.stpa.stamp.notation.STAMPNotationPackage;
 
-public class ControlLoopDiagramImpl extends NotationDiagramWrapper implements IControlLoopDiagram {
+public class ControlLoopDiagramImpl extends DiagramWrapper implements IControlLoopDiagram {
 
     public ControlLoopDiagramImpl(STAMPControlLoopDiagram diagram) {
         super(diagram);

@@ -6,7 +6,7 @@ import com.change_vision.jude.api.stpa.model.IControlStructureDiagram;
 import net.astah.stpa.stamp.notation.STAMPControlStructureDiagram;
 import net.astah.stpa.stamp.notation.STAMPNotationPackage;
 
-public class ControlStructureDiagramImpl extends NotationDiagramWrapper implements IControlStructureDiagram {
+public class ControlStructureDiagramImpl extends DiagramWrapper implements IControlStructureDiagram {
 
     public ControlStructureDiagramImpl(STAMPControlStructureDiagram diagram) {
         super(diagram);

@@ -24,7 +24,7 @@ public class HazardImpl extends IdentifiedElementImpl implements IHazard {
 
     @Override
     public void setSafetyConstraints(List<ISafetyConstraint> safetyConstraints) throws InvalidEditingException {
-        ElementProperties.setList(getElement(), STAMPPackage.Literals.SAFETY_CONSTRAINTS, safetyConstraints);
+        ElementProperties.set(getElement(), STAMPPackage.Literals.SAFETY_CONSTRAINTS, safetyConstraints);
     }
 
     @Override

@@ -80,7 +80,7 @@ public abstract class IdentifiedElementImpl extends StampElementImpl implements 
         if(isHyperlinkRestricted()) throw new InvalidEditingException("invalidHyperlinkModelError", "Hyperlink can not be set to the model.");
     }
 
-    boolean isHyperlinkRestricted() {
+    protected boolean isHyperlinkRestricted() {
         return false;
     }
 

@@ -6,7 +6,7 @@ import com.change_vision.jude.api.stpa.model.ILinkEnd;
 import net.astah.stpa.stamp.LinkEnd;
 import net.astah.stpa.stamp.STAMPPackage;
 
-public class LinkEndImpl extends StpaElementWrapper implements ILinkEnd {
+public class LinkEndImpl extends StampElementImpl implements ILinkEnd {
 
     public LinkEndImpl(LinkEnd element) {
         super(element);

@@ -27,6 +27,6 @@ public class LossScenarioTableImpl extends DiagramWrapper implements ILossScenar
     public List<IHazardCausalFactor> getHazardCausalFactors() {
         UnsafeControlAction uca = ((HCFTable) getDiagram()).getUnsafeControlAction();
         // hazard causal factors that refer to the table's unsafe control action
-        return ElementResolver.getInstance().toElements(ModelQueries.query.findAll(uca, STAMPPackage.Literals.UNSAFE_CONTROL_ACTION, HazardCausalFactor.class), IHazardCausalFactor.class);
+        return ElementResolver.getInstance().toElements(ModelQueries.INSTANCE.findRelated(uca, STAMPPackage.Literals.UNSAFE_CONTROL_ACTION, HazardCausalFactor.class), IHazardCausalFactor.class);
     }
 }

@@ -10,7 +10,7 @@ import net.astah.stpa.stamp.STAMPPackage;
 
 import org.eclipse.emf.ecore.EModelElement;
 
-public class ProcessModelImpl extends StpaElementWrapper implements IProcessModel {
+public class ProcessModelImpl extends StampElementImpl implements IProcessModel {
 
     public ProcessModelImpl(EModelElement element) {
         super(element);

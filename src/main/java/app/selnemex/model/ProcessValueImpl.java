@@ -7,7 +7,7 @@ import net.astah.stpa.stamp.STAMPPackage;
 
 import org.eclipse.emf.ecore.EModelElement;
 
-public class ProcessValueImpl extends StpaElementWrapper implements IProcessValue {
+public class ProcessValueImpl extends StampElementImpl implements IProcessValue {
     public ProcessValueImpl(EModelElement element) {
         super(element);
     }

@@ -10,7 +10,7 @@ import net.astah.stpa.stamp.STAMPPackage;
 
 import org.eclipse.emf.ecore.EModelElement;
 
-public class ProcessVariableImpl extends StpaElementWrapper implements IProcessVariable {
+public class ProcessVariableImpl extends StampElementImpl implements IProcessVariable {
     public ProcessVariableImpl(EModelElement element) {
         super(element);
     }

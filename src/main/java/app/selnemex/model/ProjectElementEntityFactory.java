@@ -1,7 +1,7 @@
 /*
  * Wraps project elements as entities. toEntity accepts only ProjectElement instances and hands
  * them to the inherited doSwitch. Of the facets, only the one whose symbolic name equals the STAMP
- * facet constant becomes a ProjectFacetEntity.
+ * facet constant becomes a StampFacetImpl.
  */
 package app.selnemex.model;
 
@@ -35,7 +35,7 @@ public class ProjectElementEntityFactory extends BaseProjectFactory<Object>
     public Object createFacetEntity(Facet facet) {
         String symbolicName = facet.getSymbolicName();
         if (StampConstants.FACET_SYMBOLIC_NAME.equals(symbolicName)) {
-            return new ProjectFacetEntity(facet);
+            return new StampFacetImpl(facet);
         }
         // Any other facet gives null, the same result as for an object that is not a project
         // element.

@@ -6,7 +6,7 @@ import com.change_vision.jude.api.stpa.model.ISignal;
 import net.astah.stpa.stamp.STAMPPackage;
 import net.astah.stpa.stamp.Signal;
 
-public abstract class  SignalImpl extends StpaElementWrapper implements ISignal {
+public abstract class  SignalImpl extends StampElementImpl implements ISignal {
 
     public SignalImpl(Signal signal) {
         super(signal);

@@ -12,7 +12,7 @@ import net.astah.stpa.stamp.Element;
 import net.astah.stpa.stamp.Note;
 import net.astah.stpa.stamp.STAMPPackage;
 
-public class StampCommentImpl extends StpaElementWrapper implements IStampComment {
+public class StampCommentImpl extends StampElementImpl implements IStampComment {
 
     public StampCommentImpl(Note element) {
         super(element);
@@ -20,10 +20,10 @@ public class StampCommentImpl extends StpaElementWrapper implements IStampCommen
 
     @Override
     public IElement[] getAnnotatedElements() {
-        Iterable<Element> annotatedElements = ModelQueries.query.findAll(getElement(), STAMPPackage.Literals.ANNOTATED_ELEMENTS, Element.class);
+        Iterable<Element> annotatedElements = ModelQueries.INSTANCE.findRelated(getElement(), STAMPPackage.Literals.ANNOTATED_ELEMENTS, Element.class);
         List<IElement> result = new ArrayList<>();
         for (Element element : annotatedElements) {
-            result.add((IStampElement) ElementResolver.getInstance().toElement(element));
+            result.add((IStampElement) ElementResolver.getInstance().resolve(element));
         }
         return result.toArray(new IElement[0]);
     }

@@ -88,11 +88,11 @@ public class StampDiagramEditorImpl extends AbstractModelEditor implements Stamp
     @Override
     public IControlStructureDiagram createControlStructureDiagram(INamedElement container, String name)
             throws InvalidEditingException {
-        EModelElement owner = ArgumentValidator.requireType(container, NamedElement.class);
+        EModelElement owner = ArgumentValidator.cast(container, NamedElement.class);
 
         STPAAnalysis stpaAnalysis = (STPAAnalysis) EObjects.getAncestor(STPAAnalysis.class, owner);
         EditingDomain editingDomain = AdapterFactoryEditingDomain.getEditingDomainFor(owner);
-        ArgumentValidator.require(editingDomain != null && stpaAnalysis != null, "invalidParent", "Parent is invalid.");
+        ArgumentValidator.check(editingDomain != null && stpaAnalysis != null, "invalidParent", "Parent is invalid.");
 
         STAMPControlStructureDiagram diagram = STAMPNotationFactory.eINSTANCE.createSTAMPControlStructureDiagram();
 
@@ -118,9 +118,9 @@ public class StampDiagramEditorImpl extends AbstractModelEditor implements Stamp
     @Override
     public IControlLoopDiagram createControlLoopDiagram(ILinkPresentation container, String name)
             throws InvalidEditingException {
-        DiagramElement link = ((LinkPresentationWrapper) (Object) container).getDiagramElement();
+        DiagramElement link = ((BaseEdgeEntity) (Object) container).getDiagramElement();
         EObject model = DiagramElements.getModel(link);
-        ArgumentValidator.require(model instanceof ControlLink, "controlLink");
+        ArgumentValidator.check(model instanceof ControlLink, "controlLink");
 
         EditingDomain editingDomain = AdapterFactoryEditingDomain.getEditingDomainFor(model);
         STAMPControlLoopDiagram diagram = STAMPNotationFactory.eINSTANCE.createSTAMPControlLoopDiagram();
@@ -145,10 +145,10 @@ public class StampDiagramEditorImpl extends AbstractModelEditor implements Stamp
     @Override
     public IPreconditionTable createOrGetPreconditionTable(IStpaAnalysis analysis, String name)
             throws InvalidEditingException {
-        ArgumentValidator.require(analysis != null, "analysis");
-        ArgumentValidator.require(name != null, "name");
+        ArgumentValidator.check(analysis != null, "analysis");
+        ArgumentValidator.check(name != null, "name");
 
-        EModelElement element = ((AnalysisAdapter) analysis).getModelElement();
+        EModelElement element = ((AnalysisAdapter) analysis).getElement();
 
         @SuppressWarnings("unchecked")
         PreconditionTable preconditionTable = (PreconditionTable) ProjectElementFinder.find(
@@ -175,10 +175,10 @@ public class StampDiagramEditorImpl extends AbstractModelEditor implements Stamp
     @Override
     public IAccidentHazardSafetyConstraintTable createOrGetAccidentHazardSafetyConstraintTable(
             IStpaAnalysis analysis, String name) throws InvalidEditingException {
-        ArgumentValidator.require(analysis != null, "analysis");
-        ArgumentValidator.require(name != null, "name");
+        ArgumentValidator.check(analysis != null, "analysis");
+        ArgumentValidator.check(name != null, "name");
 
-        EModelElement element = ((AnalysisAdapter) analysis).getModelElement();
+        EModelElement element = ((AnalysisAdapter) analysis).getElement();
 
         @SuppressWarnings("unchecked")
         AccidentHazardSafetyConstraintTable table = (AccidentHazardSafetyConstraintTable) ProjectElementFinder.find(
@@ -208,9 +208,9 @@ public class StampDiagramEditorImpl extends AbstractModelEditor implements Stamp
     @Override
     public IUCATable createOrGetUCATable(IControlStructureDiagram diagram, String name)
             throws InvalidEditingException {
-        ArgumentValidator.require(diagram != null, "diagram");
-        ArgumentValidator.require(name != null, "name");
-        STAMPControlStructureDiagram csd = (STAMPControlStructureDiagram) ArgumentValidator.requireType(diagram,
+        ArgumentValidator.check(diagram != null, "diagram");
+        ArgumentValidator.check(name != null, "name");
+        STAMPControlStructureDiagram csd = (STAMPControlStructureDiagram) ArgumentValidator.cast(diagram,
                 STAMPControlStructureDiagram.class);
 
         STPAAnalysis analysis = StampModels.getStpaAnalysis(Projects.getProject(csd.getOwner()));
@@ -239,8 +239,8 @@ public class StampDiagramEditorImpl extends AbstractModelEditor implements Stamp
     }
 
     private UCATable findUCATable(STAMPControlStructureDiagram csd) {
-        Collection<EObject> models = ModelReferences.finder.findReferencing(csd,
-                STAMPNotationPackage.Literals.UCA_TABLE__DIAGRAM);
+        Collection<UCATable> models = ModelQueries.INSTANCE.findRelated(csd,
+                STAMPNotationPackage.Literals.UCA_TABLE__DIAGRAM, UCATable.class);
         for (EObject model : models) {
             return (UCATable) model;
         }
@@ -250,17 +250,17 @@ public class StampDiagramEditorImpl extends AbstractModelEditor implements Stamp
     @Override
     public ILossScenarioTable createOrGetLossScenarioTable(IUnsafeControlAction action, String name)
             throws InvalidEditingException {
-        ArgumentValidator.require(action != null, "unsafeControlAction");
-        ArgumentValidator.require(name != null, "name");
+        ArgumentValidator.check(action != null, "unsafeControlAction");
+        ArgumentValidator.check(name != null, "name");
 
-        UnsafeControlAction uca = (UnsafeControlAction) ArgumentValidator.requireType(action,
+        UnsafeControlAction uca = (UnsafeControlAction) ArgumentValidator.cast(action,
                 UnsafeControlAction.class);
         STPAAnalysis analysis = uca.getStpaAnalysis();
 
         EditingDomain editingDomain = AdapterFactoryEditingDomain.getEditingDomainFor(analysis);
 
-        Collection<EObject> findOwner = ModelReferences.finder.findReferencing(uca,
-                STAMPNotationPackage.Literals.HCF_TABLE__UNSAFE_CONTROL_ACTION);
+        Collection<HCFTable> findOwner = ModelQueries.INSTANCE.findRelated(uca,
+                STAMPNotationPackage.Literals.HCF_TABLE__UNSAFE_CONTROL_ACTION, HCFTable.class);
         for (EObject result : findOwner) {
             return (ILossScenarioTable) ElementResolver.presentations().wrap(result);
         }
@@ -312,14 +312,14 @@ public class StampDiagramEditorImpl extends AbstractModelEditor implements Stamp
     @Override
     public ICountermeasureTable createOrGetCountermeasureTable(IStpaAnalysis analysis,
             String name) throws InvalidEditingException {
-        ArgumentValidator.require(analysis != null, "analysis");
-        ArgumentValidator.require(name != null, "name");
+        ArgumentValidator.check(analysis != null, "analysis");
+        ArgumentValidator.check(name != null, "name");
 
-        STPAAnalysis stpaAnalysis = (STPAAnalysis) ArgumentValidator.requireType(analysis,
+        STPAAnalysis stpaAnalysis = (STPAAnalysis) ArgumentValidator.cast(analysis,
                 STPAAnalysis.class);
 
-        Collection<EObject> findOwner = ModelReferences.finder.findReferencing(stpaAnalysis,
-                STAMPNotationPackage.Literals.COUNTERMEASURE_TABLE__ANALYSIS);
+        Collection<CountermeasureTable> findOwner = ModelQueries.INSTANCE.findRelated(stpaAnalysis,
+                STAMPNotationPackage.Literals.COUNTERMEASURE_TABLE__ANALYSIS, CountermeasureTable.class);
         for (EObject result : findOwner) {
             return (ICountermeasureTable) ElementResolver.presentations().wrap(result);
         }
@@ -349,14 +349,14 @@ public class StampDiagramEditorImpl extends AbstractModelEditor implements Stamp
     @Override
     public INodePresentation createNodePresentation(IElement element, Point2D location)
             throws InvalidEditingException {
-        EObject model = ArgumentValidator.requireType(element, Element.class);
-        Diagram diagram = ((DiagramWrapper) getDiagram()).getDiagramModel();
+        EObject model = ArgumentValidator.cast(element, Element.class);
+        Diagram diagram = ((DiagramWrapper) getDiagram()).getDiagram();
 
         EditingDomain domain = AdapterFactoryEditingDomain.getEditingDomainFor(diagram);
-        ArgumentValidator.require(domain != null, "noTargetDiagram", "Target Diagram is not set.");
+        ArgumentValidator.check(domain != null, "noTargetDiagram", "Target Diagram is not set.");
 
         STAMPShape shape = new NodeShapeBuilder().buildShape(model);
-        ArgumentValidator.require(shape != null, "model");
+        ArgumentValidator.check(shape != null, "model");
 
         Command command = NodeCommands.create(domain, null, diagram,
                 shape, PointConverter.convert(location));
@@ -364,22 +364,22 @@ public class StampDiagramEditorImpl extends AbstractModelEditor implements Stamp
             throw new InvalidEditingException(
                     "invalidDiagram", "A diagram of an element is not correct.");
         }
-        return (INodePresentation) ElementResolver.presentations().toPresentation(shape);
+        return (INodePresentation) ElementResolver.presentations().wrap(shape);
     }
 
     @Override
     public INodePresentation createNodePresentation(IElement element,
             INodePresentation parent, Point2D location) throws InvalidEditingException {
-        EObject model = ArgumentValidator.requireType(element, Element.class);
-        Diagram diagram = ((DiagramWrapper) getDiagram()).getDiagramModel();
-        STAMPDiagramElement owner = (STAMPDiagramElement) ArgumentValidator.requireType(parent,
+        EObject model = ArgumentValidator.cast(element, Element.class);
+        Diagram diagram = ((DiagramWrapper) getDiagram()).getDiagram();
+        STAMPDiagramElement owner = (STAMPDiagramElement) ArgumentValidator.cast(parent,
                 STAMPDiagramElement.class);
 
         EditingDomain domain = AdapterFactoryEditingDomain.getEditingDomainFor(diagram);
-        ArgumentValidator.require(domain != null, "noTargetDiagram", "Target Diagram is not set.");
+        ArgumentValidator.check(domain != null, "noTargetDiagram", "Target Diagram is not set.");
 
         STAMPShape shape = new NodeShapeBuilder().buildShape(model);
-        ArgumentValidator.require(shape != null, "model");
+        ArgumentValidator.check(shape != null, "model");
 
         Command command = NodeCommands.create(domain, null, owner,
                 shape, PointConverter.convert(location));
@@ -387,34 +387,34 @@ public class StampDiagramEditorImpl extends AbstractModelEditor implements Stamp
             throw new InvalidEditingException(
                     "invalidDiagram", "A diagram of an element is not correct.");
         }
-        return (INodePresentation) ElementResolver.presentations().toPresentation(shape);
+        return (INodePresentation) ElementResolver.presentations().wrap(shape);
     }
 
     @Override
     public ILinkPresentation createLinkPresentation(IElement element,
             INodePresentation source, INodePresentation target) throws InvalidEditingException {
-        Link model = (Link) ArgumentValidator.requireType(element, Link.class);
-        net.astah.dd.di.DiagramElement sourceElement = ArgumentValidator.requireType(
+        Link model = (Link) ArgumentValidator.cast(element, Link.class);
+        net.astah.dd.di.DiagramElement sourceElement = ArgumentValidator.cast(
                 source, STAMPDiagramElement.class);
-        net.astah.dd.di.DiagramElement targetElement = ArgumentValidator.requireType(
+        net.astah.dd.di.DiagramElement targetElement = ArgumentValidator.cast(
                 target, STAMPDiagramElement.class);
-        Diagram diagram = ((DiagramWrapper) getDiagram()).getDiagramModel();
+        Diagram diagram = ((DiagramWrapper) getDiagram()).getDiagram();
 
-        ArgumentValidator.require(EcoreUtil.isAncestor(diagram, sourceElement), "source");
-        ArgumentValidator.require(EcoreUtil.isAncestor(diagram, targetElement), "target");
+        ArgumentValidator.check(EcoreUtil.isAncestor(diagram, sourceElement), "source");
+        ArgumentValidator.check(EcoreUtil.isAncestor(diagram, targetElement), "target");
 
         EditingDomain domain = AdapterFactoryEditingDomain.getEditingDomainFor(diagram);
 
-        ArgumentValidator.require(domain != null, "noTargetDiagram", "Target Diagram is not set.");
+        ArgumentValidator.check(domain != null, "noTargetDiagram", "Target Diagram is not set.");
 
         STAMPEdge edge = new EdgeBuilder(sourceElement, targetElement)
                 .buildEdge(model);
-        ArgumentValidator.require(edge != null, "model");
+        ArgumentValidator.check(edge != null, "model");
 
         EObject sourceModel = DiagramElements.getModel(sourceElement);
-        ArgumentValidator.require(model.getSource() == sourceModel, "source");
+        ArgumentValidator.check(model.getSource() == sourceModel, "source");
         EObject targetModel = DiagramElements.getModel(targetElement);
-        ArgumentValidator.require(model.getTarget() == targetModel, "target");
+        ArgumentValidator.check(model.getTarget() == targetModel, "target");
 
         Command command = EdgeCommands.create(domain, null, edge,
                 sourceElement, targetElement, NotationFactory.eINSTANCE.createLine());
@@ -422,7 +422,7 @@ public class StampDiagramEditorImpl extends AbstractModelEditor implements Stamp
             throw new InvalidEditingException(
                     "invalidDiagram", "A diagram of an element is not correct.");
         }
-        return (ILinkPresentation) ElementResolver.presentations().toPresentation(edge);
+        return (ILinkPresentation) ElementResolver.presentations().wrap(edge);
     }
 
     static class NodeShapeBuilder extends StampSwitch<net.astah.stpa.stamp.notation.STAMPShape> {
@@ -514,15 +514,15 @@ public class StampDiagramEditorImpl extends AbstractModelEditor implements Stamp
     @Override
     public INodePresentation createNote(String content, Point2D location)
             throws InvalidEditingException {
-        Diagram diagram = ((DiagramWrapper) getDiagram()).getDiagramModel();
+        Diagram diagram = ((DiagramWrapper) getDiagram()).getDiagram();
         EditingDomain domain = AdapterFactoryEditingDomain.getEditingDomainFor(diagram);
-        ArgumentValidator.require(domain != null, "noTargetDiagram", "Target Diagram is not set.");
+        ArgumentValidator.check(domain != null, "noTargetDiagram", "Target Diagram is not set.");
 
         CompoundCommand command = new CompoundCommand();
         Note note = appendNote(domain, (ControlStructure) DiagramElements.getModel(diagram), command);
 
         STAMPShape shape = new NodeShapeBuilder().buildShape(note);
-        ArgumentValidator.require(shape != null, "model");
+        ArgumentValidator.check(shape != null, "model");
 
         command.append(NodeCommands.create(
                 domain, null, diagram, shape, PointConverter.convert(location)));
@@ -539,7 +539,7 @@ public class StampDiagramEditorImpl extends AbstractModelEditor implements Stamp
             throw new InvalidEditingException(
                     "invalidDiagram", "A diagram of an element is not correct.");
         }
-        return (INodePresentation) ElementResolver.presentations().toPresentation(shape);
+        return (INodePresentation) ElementResolver.presentations().wrap(shape);
     }
 
     private Note appendNote(EditingDomain domain, ControlStructure model,
@@ -559,22 +559,22 @@ public class StampDiagramEditorImpl extends AbstractModelEditor implements Stamp
     @Override
     public ILinkPresentation createNoteAnchor(INodePresentation note, IPresentation anchored,
             IElement anchoredElement) throws InvalidEditingException {
-        net.astah.dd.di.DiagramElement source = ArgumentValidator.requireType(
+        net.astah.dd.di.DiagramElement source = ArgumentValidator.cast(
                 note, STAMPDiagramElement.class);
-        Note noteModel = (Note) ArgumentValidator.requireType(note.getModel(), Note.class);
+        Note noteModel = (Note) ArgumentValidator.cast(note.getModel(), Note.class);
 
-        net.astah.dd.di.DiagramElement target = ArgumentValidator.requireType(
+        net.astah.dd.di.DiagramElement target = ArgumentValidator.cast(
                 anchored, STAMPDiagramElement.class);
-        Element anchoredModel = (Element) ArgumentValidator.requireType(anchoredElement, Element.class);
+        Element anchoredModel = (Element) ArgumentValidator.cast(anchoredElement, Element.class);
 
-        Diagram diagram = ((DiagramWrapper) getDiagram()).getDiagramModel();
+        Diagram diagram = ((DiagramWrapper) getDiagram()).getDiagram();
 
-        ArgumentValidator.require(EcoreUtil.isAncestor(diagram, source), "source");
-        ArgumentValidator.require(EcoreUtil.isAncestor(diagram, target), "target");
+        ArgumentValidator.check(EcoreUtil.isAncestor(diagram, source), "source");
+        ArgumentValidator.check(EcoreUtil.isAncestor(diagram, target), "target");
 
         EditingDomain domain = AdapterFactoryEditingDomain.getEditingDomainFor(diagram);
 
-        ArgumentValidator.require(domain != null, "noTargetDiagram", "Target Diagram is not set.");
+        ArgumentValidator.check(domain != null, "noTargetDiagram", "Target Diagram is not set.");
 
         NoteAnchor anchor = STAMPFactory.eINSTANCE.createNoteAnchor();
 
@@ -595,6 +595,6 @@ public class StampDiagramEditorImpl extends AbstractModelEditor implements Stamp
             throw new InvalidEditingException(
                     "invalidDiagram", "A diagram of an element is not correct.");
         }
-        return (ILinkPresentation) ElementResolver.presentations().toPresentation(edge);
+        return (ILinkPresentation) ElementResolver.presentations().wrap(edge);
     }
 }

@@ -8,4 +8,11 @@ public abstract class StampElementImpl extends AbstractElementWrapper implements
     public StampElementImpl(EModelElement element) {
         super(element);
     }
+
+    /**
+     * Whether the element refuses hyperlinks: it does unless a subclass allows them.
+     */
+    protected boolean isHyperlinkRestricted() {
+        return true;
+    }
 }

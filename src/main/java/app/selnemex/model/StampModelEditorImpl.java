@@ -244,7 +244,7 @@ public class StampModelEditorImpl extends AbstractModelEditor implements
 
 	private IElement addSignal(ILink controlLink, String name,
 			Signal signal) throws InvalidEditingException {
-		EModelElement link = ((LinkImpl) controlLink).getModelElement();
+		EModelElement link = ((LinkImpl) controlLink).getElement();
 		EditingDomain domain = AdapterFactoryEditingDomain
 				.getEditingDomainFor(link);
 
@@ -342,7 +342,7 @@ public class StampModelEditorImpl extends AbstractModelEditor implements
 		ArgumentValidator.check(owner != null, "owner");
 		
 		AnalysisAdapter stpaAnalysis = (AnalysisAdapter) owner;
-		EModelElement parent = stpaAnalysis.getModelElement();
+		EModelElement parent = stpaAnalysis.getElement();
 		EditingDomain domain = AdapterFactoryEditingDomain
 				.getEditingDomainFor(parent);
 
@@ -371,7 +371,7 @@ public class StampModelEditorImpl extends AbstractModelEditor implements
 		ArgumentValidator.check(owner != null, "owner");
 		
 		AnalysisAdapter stpaAnalysis = (AnalysisAdapter) owner;
-		EModelElement parent = stpaAnalysis.getModelElement();
+		EModelElement parent = stpaAnalysis.getElement();
 		EditingDomain domain = AdapterFactoryEditingDomain
 				.getEditingDomainFor(parent);
 
@@ -403,7 +403,7 @@ public class StampModelEditorImpl extends AbstractModelEditor implements
 		List<Accident> accidentList = ArgumentValidator.cast(accidents, Accident.class);;
 		
 		AnalysisAdapter stpaAnalysis = (AnalysisAdapter) owner;
-		EModelElement parent = stpaAnalysis.getModelElement();
+		EModelElement parent = stpaAnalysis.getElement();
 		EditingDomain domain = AdapterFactoryEditingDomain
 				.getEditingDomainFor(parent);
 
@@ -437,7 +437,7 @@ public class StampModelEditorImpl extends AbstractModelEditor implements
 		List<Hazard> hazardList = ArgumentValidator.cast(hazards, Hazard.class);;
 
 		AnalysisAdapter stpaAnalysis = (AnalysisAdapter) owner;
-		EModelElement parent = stpaAnalysis.getModelElement();
+		EModelElement parent = stpaAnalysis.getElement();
 		EditingDomain domain = AdapterFactoryEditingDomain
 				.getEditingDomainFor(parent);
 

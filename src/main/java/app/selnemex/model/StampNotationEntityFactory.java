@@ -45,12 +45,12 @@ public class StampNotationEntityFactory extends BaseNotationFactory<Object>
     @Override
     public Object createControlStructureDiagramEntity(
             STAMPControlStructureDiagram stampControlStructureDiagram) {
-        return new ControlStructureDiagramEntity(stampControlStructureDiagram);
+        return new ControlStructureDiagramImpl(stampControlStructureDiagram);
     }
 
     @Override
     public Object createControlLoopDiagramEntity(STAMPControlLoopDiagram stampControlLoopDiagram) {
-        return new ControlLoopDiagramEntity(stampControlLoopDiagram);
+        return new ControlLoopDiagramImpl(stampControlLoopDiagram);
     }
 
     @Override
@@ -62,23 +62,23 @@ public class StampNotationEntityFactory extends BaseNotationFactory<Object>
 
     @Override
     public Object createHcfTableEntity(HCFTable hcfTable) {
-        return new HcfTableEntity(hcfTable);
+        return new LossScenarioTableImpl(hcfTable);
     }
 
     @Override
     public Object createCountermeasureTableEntity(CountermeasureTable countermeasureTable) {
-        return new CountermeasureTableEntity(countermeasureTable);
+        return new CountermeasureTableImpl(countermeasureTable);
     }
 
     @Override
     public Object createPreconditionTableEntity(PreconditionTable preconditionTable) {
-        return new PreconditionTableEntity(preconditionTable);
+        return new PreconditionTableImpl(preconditionTable);
     }
 
     @Override
     public Object createAccidentHazardSafetyConstraintTableEntity(
             AccidentHazardSafetyConstraintTable accidentHazardSafetyConstraintTable) {
-        return new AccidentHazardSafetyConstraintTableEntity(accidentHazardSafetyConstraintTable);
+        return new AccidentHazardSafetyConstraintTableImpl(accidentHazardSafetyConstraintTable);
     }
 
     @Override

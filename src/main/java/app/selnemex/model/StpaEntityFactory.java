@@ -64,67 +64,67 @@ public class StpaEntityFactory extends BaseEntityFactory<Object> implements Enti
 
     @Override
     public Object createComponentEntity(Component component) {
-        return new ComponentEntity(component);
+        return new ComponentImpl(component);
     }
 
     @Override
     public Object createLinkEndEntity(LinkEnd linkEnd) {
-        return new LinkEndEntity(linkEnd);
+        return new LinkEndImpl(linkEnd);
     }
 
     @Override
     public Object createControlLinkEntity(ControlLink controlLink) {
-        return new ControlLinkEntity(controlLink);
+        return new ControlLinkImpl(controlLink);
     }
 
     @Override
     public Object createFeedbackLinkEntity(FeedbackLink feedbackLink) {
-        return new FeedbackLinkEntity(feedbackLink);
+        return new FeedbackLinkImpl(feedbackLink);
     }
 
     @Override
     public Object createControlActionEntity(ControlAction controlAction) {
-        return new ControlActionEntity(controlAction);
+        return new ControlActionImpl(controlAction);
     }
 
     @Override
     public Object createFeedbackEntity(Feedback feedback) {
-        return new FeedbackEntity(feedback);
+        return new FeedbackImpl(feedback);
     }
 
     @Override
     public Object createProcessModelEntity(ProcessModel processModel) {
-        return new ProcessModelEntity(processModel);
+        return new ProcessModelImpl(processModel);
     }
 
     @Override
     public Object createProcessVariableEntity(ProcessVariable processVariable) {
-        return new ProcessVariableEntity(processVariable);
+        return new ProcessVariableImpl(processVariable);
     }
 
     @Override
     public Object createProcessValueEntity(ProcessValue processValue) {
-        return new ProcessValueEntity(processValue);
+        return new ProcessValueImpl(processValue);
     }
 
     @Override
     public Object createPreconditionEntity(Precondition precondition) {
-        return new PreconditionEntity(precondition);
+        return new PreconditionImpl(precondition);
     }
 
     @Override
     public Object createAccidentEntity(Accident accident) {
-        return new AccidentEntity(accident);
+        return new AccidentImpl(accident);
     }
 
     @Override
     public Object createHazardEntity(Hazard hazard) {
-        return new HazardEntity(hazard);
+        return new HazardImpl(hazard);
     }
 
     @Override
     public Object createSafetyConstraintEntity(SafetyConstraint safetyConstraint) {
-        return new SafetyConstraintEntity(safetyConstraint);
+        return new SafetyConstraintImpl(safetyConstraint);
     }
 
     @Override
@@ -142,21 +142,21 @@ public class StpaEntityFactory extends BaseEntityFactory<Object> implements Enti
 
     @Override
     public Object createNoteEntity(Note note) {
-        return new NoteEntity(note);
+        return new StampCommentImpl(note);
     }
 
     @Override
     public Object createHazardCausalFactorEntity(HazardCausalFactor hazardCausalFactor) {
-        return new HazardCausalFactorEntity(hazardCausalFactor);
+        return new HazardCausalFactorImpl(hazardCausalFactor);
     }
 
     @Override
     public Object createHazardScenarioEntity(HazardScenario hazardScenario) {
-        return new HazardScenarioEntity(hazardScenario);
+        return new HazardScenarioImpl(hazardScenario);
     }
 
     @Override
     public Object createCountermeasureEntity(Countermeasure countermeasure) {
-        return new CountermeasureEntity(countermeasure);
+        return new CountermeasureImpl(countermeasure);
     }
 }

@@ -27,7 +27,7 @@ import net.astah.stpa.stamp.notation.UCATable;
 
 import org.eclipse.emf.common.util.EList;
 
-public class UcaTableEntity extends BaseDiagramEntity implements IUCATable {
+public class UcaTableEntity extends DiagramWrapper implements IUCATable {
 
     public UcaTableEntity(Diagram element) {
         super(element);
@@ -35,12 +35,12 @@ public class UcaTableEntity extends BaseDiagramEntity implements IUCATable {
 
     @Override
     public IControlStructureDiagram getControlStructureDiagram() {
-        return ModelValueAccessor.getValue(getDiagramObject(), STAMPNotationPackage.Literals.UCA_TABLE__CONTROL_STRUCTURE_DIAGRAM, IControlStructureDiagram.class);
+        return ElementProperties.get(getDiagram(), STAMPNotationPackage.Literals.UCA_TABLE__CONTROL_STRUCTURE_DIAGRAM, IControlStructureDiagram.class);
     }
 
     @Override
     public List<IControlAction> getControlActions() {
-        return ModelValueAccessor.getValues(getDiagramObject(),
+        return ElementProperties.getList(getDiagram(),
                 STAMPNotationPackage.Literals.UCA_TABLE__CONTROL_ACTIONS,
                 IControlAction.class);
     }
@@ -58,17 +58,17 @@ public class UcaTableEntity extends BaseDiagramEntity implements IUCATable {
         // word reads as an empty cell rather than an error.
         try {
             ControlAction controlActionElement =
-                    ArgumentValidator.toModelObject(controlAction, ControlAction.class);
+                    ArgumentValidator.cast(controlAction, ControlAction.class);
             UCAGuideWord guideWordElement =
-                    ArgumentValidator.toModelObject(guideWord, UCAGuideWord.class);
+                    ArgumentValidator.cast(guideWord, UCAGuideWord.class);
             UCAAnalysisResult analysisResult = findAnalysisResult(
-                    ((UCATable) getDiagramObject()).getAnalysisResults(),
+                    ((UCATable) getDiagram()).getAnalysisResults(),
                     controlActionElement,
                     guideWordElement);
             // With no result for the pair, control also reaches the empty list at the end, so
             // callers cannot tell a missing cell from an empty one.
             if (analysisResult != null) {
-                return ModelValueAccessor.getValues(analysisResult,
+                return ElementProperties.getList(analysisResult,
                         STAMPPackage.Literals.UCA_ANALYSIS_RESULT__ELEMENTS,
                         IStampElement.class);
             }
@@ -83,12 +83,12 @@ public class UcaTableEntity extends BaseDiagramEntity implements IUCATable {
             INamedElement guideWord,
             List<IStampElement> ucaElements) throws InvalidEditingException {
         ControlAction controlActionElement =
-                ArgumentValidator.toModelObject(controlAction, ControlAction.class);
+                ArgumentValidator.cast(controlAction, ControlAction.class);
         UCAGuideWord guideWordElement =
-                ArgumentValidator.toModelObject(guideWord, UCAGuideWord.class);
+                ArgumentValidator.cast(guideWord, UCAGuideWord.class);
 
         UCAAnalysisResult analysisResult = findAnalysisResult(
-                ((UCATable) getDiagramObject()).getAnalysisResults(),
+                ((UCATable) getDiagram()).getAnalysisResults(),
                 controlActionElement,
                 guideWordElement);
         // setCell never creates a result: the pair must already be among the table's analysis
@@ -99,7 +99,7 @@ public class UcaTableEntity extends BaseDiagramEntity implements IUCATable {
                             + " Please commit the transaction before the setCell() to the UCA table.");
         }
 
-        ModelValueAccessor.setValue(analysisResult, STAMPPackage.Literals.UCA_ANALYSIS_RESULT__ELEMENTS, ucaElements);
+        ElementProperties.set(analysisResult, STAMPPackage.Literals.UCA_ANALYSIS_RESULT__ELEMENTS, ucaElements);
     }
 
     private UCAAnalysisResult findAnalysisResult(EList<UCAAnalysisResult> analysisResults,

@@ -1,6 +1,6 @@
 /*
  * Adapts an unsafe control action model object to IUnsafeControlAction. It reads the control
- * action, and reads or replaces the violated safety constraints, through ModelValueAccessor with
+ * action, and reads or replaces the violated safety constraints, through ElementProperties with
  * the matching STAMPPackage features. Only the safety constraints can be set; the control action
  * is read-only here.
  */
@@ -16,7 +16,7 @@ import java.util.List;
 import net.astah.stpa.stamp.IdentifiedElement;
 import net.astah.stpa.stamp.STAMPPackage;
 
-public class UnsafeControlActionEntity extends BaseElementEntity
+public class UnsafeControlActionEntity extends IdentifiedElementImpl
         implements IUnsafeControlAction {
 
     public UnsafeControlActionEntity(IdentifiedElement identifiedElement) {
@@ -25,12 +25,12 @@ public class UnsafeControlActionEntity extends BaseElementEntity
 
     @Override
     public IControlAction getControlAction() {
-        return ModelValueAccessor.getValue(getModelObject(), STAMPPackage.Literals.UNSAFE_CONTROL_ACTION__CONTROL_ACTION, IControlAction.class);
+        return ElementProperties.get(getElement(), STAMPPackage.Literals.UNSAFE_CONTROL_ACTION__CONTROL_ACTION, IControlAction.class);
     }
 
     @Override
     public List<ISafetyConstraint> getViolatingSafetyConstraints() {
-        return ModelValueAccessor.getValues(getModelObject(),
+        return ElementProperties.getList(getElement(),
                 STAMPPackage.Literals.UNSAFE_CONTROL_ACTION__VIOLATING_SAFETY_CONSTRAINTS,
                 ISafetyConstraint.class);
     }
@@ -40,7 +40,7 @@ public class UnsafeControlActionEntity extends BaseElementEntity
             throws InvalidEditingException {
         // The list goes to the accessor with no check first, and any InvalidEditingException it
         // raises reaches the caller.
-        ModelValueAccessor.setValue(getModelObject(),
+        ElementProperties.set(getElement(),
                 STAMPPackage.Literals.UNSAFE_CONTROL_ACTION__VIOLATING_SAFETY_CONSTRAINTS,
                 safetyConstraints);
     }
