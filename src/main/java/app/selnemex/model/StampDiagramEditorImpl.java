@@ -280,8 +280,8 @@ public class StampDiagramEditorImpl extends AbstractModelEditor implements Stamp
         if (loop == null) {
             loop = (ControlLoop) STAMPFactory.eINSTANCE.create(STAMPPackage.Literals.CONTROL_LOOP);
             command.append(AddCommand.create(
-                    editingDomain, analysis,
-                    3, hcf));
+                    editingDomain, hcf,
+                    3, loop));
             command.append(SetCommand.create(editingDomain, loop, STAMPPackage.Literals.CONTROL_LOOP__CONTROLLER,
                     target.getController()));
             HCFHintWordSet hintWordSet = (HCFHintWordSet) analysis.getHintWordSets().get(0);
