@@ -139,9 +139,4 @@ public final class DynamicModels {
     public static <T> EList<T> list(EObject object, EStructuralFeature feature) {
         return (EList<T>) object.eGet(feature);
     }
-
-    @SuppressWarnings("unchecked")
-    public static <T> T get(EObject object, EStructuralFeature feature) {
-        return (T) object.eGet(feature);
-    }
 }
