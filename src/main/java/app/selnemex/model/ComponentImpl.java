@@ -17,7 +17,7 @@ public class ComponentImpl extends StampElementImpl implements IComponent {
 
     @Override
     public String getName() {
-        return (String) ElementProperties.get(getElement(), STAMPPackage.Literals.NAME, String.class);
+        return ElementProperties.get(getElement(), STAMPPackage.Literals.NAME, String.class);
     }
 
     @Override
@@ -33,7 +33,7 @@ public class ComponentImpl extends StampElementImpl implements IComponent {
 
     @Override
     public String getResponsibility() {
-        return (String) ElementProperties.get(getElement(), STAMPPackage.Literals.RESPONSIBILITY, String.class);
+        return ElementProperties.get(getElement(), STAMPPackage.Literals.RESPONSIBILITY, String.class);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class ComponentImpl extends StampElementImpl implements IComponent {
 
     @Override
     public IProcessModel getProcessModel() {
-        return (IProcessModel) ElementProperties.get(getElement(), STAMPPackage.Literals.PROCESS_MODEL, IProcessModel.class);
+        return ElementProperties.get(getElement(), STAMPPackage.Literals.PROCESS_MODEL, IProcessModel.class);
     }
 
     @Override

@@ -21,6 +21,6 @@ public class ControlLoopDiagramImpl extends DiagramWrapper implements IControlLo
 
     @Override
     public IControlLink getTargetLink() {
-        return (IControlLink) ElementProperties.get(((STAMPControlLoopDiagram) getDiagram()).getControlLoop(), STAMPPackage.Literals.TARGET_LINK, IControlLink.class);
+        return ElementProperties.get(((STAMPControlLoopDiagram) getDiagram()).getControlLoop(), STAMPPackage.Literals.TARGET_LINK, IControlLink.class);
     }
 }

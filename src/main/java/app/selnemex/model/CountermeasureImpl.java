@@ -40,7 +40,7 @@ public class CountermeasureImpl extends IdentifiedElementImpl implements ICounte
 
     @Override
     public String getRemarks() {
-        return Objects.toString((String) ElementProperties.get(getElement(), STAMPPackage.Literals.REMARKS, String.class), "");
+        return Objects.toString(ElementProperties.get(getElement(), STAMPPackage.Literals.REMARKS, String.class), "");
     }
 
     @Override

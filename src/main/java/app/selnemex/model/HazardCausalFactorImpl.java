@@ -18,7 +18,7 @@ public class HazardCausalFactorImpl extends IdentifiedElementImpl implements IHa
 
     @Override
     public IUnsafeControlAction getUnsafeControlAction() {
-        return (IUnsafeControlAction) ElementProperties.get(getElement(), STAMPPackage.Literals.UNSAFE_CONTROL_ACTION, IUnsafeControlAction.class);
+        return ElementProperties.get(getElement(), STAMPPackage.Literals.UNSAFE_CONTROL_ACTION, IUnsafeControlAction.class);
     }
 
     @Override

@@ -26,7 +26,7 @@ public abstract class IdentifiedElementImpl extends StampElementImpl implements 
 
     @Override
     public String getIdentifier() {
-        return (String) ElementProperties.get(getElement(), STAMPPackage.Literals.IDENTIFIER, String.class);
+        return ElementProperties.get(getElement(), STAMPPackage.Literals.IDENTIFIER, String.class);
     }
 
     @Override
@@ -36,7 +36,7 @@ public abstract class IdentifiedElementImpl extends StampElementImpl implements 
 
     @Override
     public String getDescription() {
-        return (String) ElementProperties.get(getElement(), STAMPPackage.Literals.DESCRIPTION, String.class);
+        return ElementProperties.get(getElement(), STAMPPackage.Literals.DESCRIPTION, String.class);
     }
 
     @Override

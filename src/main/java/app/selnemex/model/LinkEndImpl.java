@@ -14,7 +14,7 @@ public class LinkEndImpl extends StampElementImpl implements ILinkEnd {
 
     @Override
     public String getName() {
-        return (String) ElementProperties.get(getElement(), STAMPPackage.Literals.NAME, String.class);
+        return ElementProperties.get(getElement(), STAMPPackage.Literals.NAME, String.class);
     }
 
     @Override

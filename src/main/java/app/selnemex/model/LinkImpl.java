@@ -20,12 +20,12 @@ public class LinkImpl extends AbstractElementWrapper implements ILink {
 
     @Override
     public ILinkableElement getSource() {
-        return (ILinkableElement) ElementProperties.get(getElement(), STAMPPackage.Literals.SOURCE, ILinkableElement.class);
+        return ElementProperties.get(getElement(), STAMPPackage.Literals.SOURCE, ILinkableElement.class);
     }
 
     @Override
     public ILinkableElement getTarget() {
-        return (ILinkableElement) ElementProperties.get(getElement(), STAMPPackage.Literals.TARGET, ILinkableElement.class);
+        return ElementProperties.get(getElement(), STAMPPackage.Literals.TARGET, ILinkableElement.class);
     }
 
     @Override
@@ -35,7 +35,7 @@ public class LinkImpl extends AbstractElementWrapper implements ILink {
 
     @Override
     public String getDefinition() {
-        return (String) ElementProperties.get(LinkAccessor.getExtensionLink(getElement()), ExtensionPackage.Literals.DEFINITION, String.class);
+        return ElementProperties.get(LinkAccessor.getExtensionLink(getElement()), ExtensionPackage.Literals.DEFINITION, String.class);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class LossScenarioTableImpl extends DiagramWrapper implements ILossScenar
 
     @Override
     public IUnsafeControlAction getUnsafeControlAction() {
-        return (IUnsafeControlAction) ElementProperties.get(getDiagram(), STAMPNotationPackage.Literals.UNSAFE_CONTROL_ACTION, IUnsafeControlAction.class);
+        return ElementProperties.get(getDiagram(), STAMPNotationPackage.Literals.UNSAFE_CONTROL_ACTION, IUnsafeControlAction.class);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class ProcessModelImpl extends StampElementImpl implements IProcessModel 
 
     @Override
     public String getName() {
-        return (String) ElementProperties.get(getElement(), STAMPPackage.Literals.NAME, String.class);
+        return ElementProperties.get(getElement(), STAMPPackage.Literals.NAME, String.class);
     }
 
     @Override

@@ -14,7 +14,7 @@ public class ProcessValueImpl extends StampElementImpl implements IProcessValue 
 
     @Override
     public String getName() {
-        return (String) ElementProperties.get(getElement(), STAMPPackage.Literals.NAME, String.class);
+        return ElementProperties.get(getElement(), STAMPPackage.Literals.NAME, String.class);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class ProcessVariableImpl extends StampElementImpl implements IProcessVar
 
     @Override
     public String getName() {
-        return (String) ElementProperties.get(getElement(), STAMPPackage.Literals.NAME, String.class);
+        return ElementProperties.get(getElement(), STAMPPackage.Literals.NAME, String.class);
     }
 
     @Override

@@ -14,7 +14,7 @@ public abstract class  SignalImpl extends StampElementImpl implements ISignal {
 
     @Override
     public String getName() {
-        return (String) ElementProperties.get(getElement(), STAMPPackage.Literals.NAME, String.class);
+        return ElementProperties.get(getElement(), STAMPPackage.Literals.NAME, String.class);
     }
 
     @Override
@@ -25,7 +25,7 @@ public abstract class  SignalImpl extends StampElementImpl implements ISignal {
 
     @Override
     public String getProvidingCondition() {
-        return (String) ElementProperties.get(getElement(), STAMPPackage.Literals.PROVIDING_CONDITION, String.class);
+        return ElementProperties.get(getElement(), STAMPPackage.Literals.PROVIDING_CONDITION, String.class);
     }
 
     @Override

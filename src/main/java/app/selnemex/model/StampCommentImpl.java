@@ -30,7 +30,7 @@ public class StampCommentImpl extends StampElementImpl implements IStampComment 
 
     @Override
     public String getBody() {
-        return (String) ElementProperties.get(getElement(), STAMPPackage.Literals.BODY, String.class);
+        return ElementProperties.get(getElement(), STAMPPackage.Literals.BODY, String.class);
     }
 
     @Override

@@ -57,7 +57,6 @@ import net.astah.stpa.stamp.notation.STAMPControlLoopDiagram;
 import net.astah.stpa.stamp.notation.STAMPControlStructureDiagram;
 import net.astah.stpa.stamp.notation.STAMPDiagramElement;
 import net.astah.stpa.stamp.notation.STAMPEdge;
-import net.astah.stpa.stamp.notation.STAMPLabel;
 import net.astah.stpa.stamp.notation.STAMPNotationFactory;
 import net.astah.stpa.stamp.notation.STAMPNotationPackage;
 import net.astah.stpa.stamp.notation.STAMPShape;
@@ -118,7 +117,7 @@ public class StampDiagramEditorImpl extends AbstractModelEditor implements Stamp
     @Override
     public IControlLoopDiagram createControlLoopDiagram(ILinkPresentation container, String name)
             throws InvalidEditingException {
-        DiagramElement link = ((BaseEdgeEntity) (Object) container).getDiagramElement();
+        DiagramElement link = ((BaseEdgeEntity) container).getDiagramElement();
         EObject model = DiagramElements.getModel(link);
         ArgumentValidator.check(model instanceof ControlLink, "controlLink");
 
@@ -150,8 +149,7 @@ public class StampDiagramEditorImpl extends AbstractModelEditor implements Stamp
 
         EModelElement element = ((AnalysisAdapter) analysis).getElement();
 
-        @SuppressWarnings("unchecked")
-        PreconditionTable preconditionTable = (PreconditionTable) ProjectElementFinder.find(
+        PreconditionTable preconditionTable = ProjectElementFinder.find(
                 Projects.getProject(element), StampModels.STAMP_SCOPE, PreconditionTable.class, null);
         if (preconditionTable == null) {
             EditingDomain editingDomain = AdapterFactoryEditingDomain.getEditingDomainFor(element);
@@ -180,8 +178,7 @@ public class StampDiagramEditorImpl extends AbstractModelEditor implements Stamp
 
         EModelElement element = ((AnalysisAdapter) analysis).getElement();
 
-        @SuppressWarnings("unchecked")
-        AccidentHazardSafetyConstraintTable table = (AccidentHazardSafetyConstraintTable) ProjectElementFinder.find(
+        AccidentHazardSafetyConstraintTable table = ProjectElementFinder.find(
                 Projects.getProject(element), StampModels.STAMP_SCOPE, AccidentHazardSafetyConstraintTable.class,
                 null);
         if (table == null) {
@@ -210,7 +207,7 @@ public class StampDiagramEditorImpl extends AbstractModelEditor implements Stamp
             throws InvalidEditingException {
         ArgumentValidator.check(diagram != null, "diagram");
         ArgumentValidator.check(name != null, "name");
-        STAMPControlStructureDiagram csd = (STAMPControlStructureDiagram) ArgumentValidator.cast(diagram,
+        STAMPControlStructureDiagram csd = ArgumentValidator.cast(diagram,
                 STAMPControlStructureDiagram.class);
 
         STPAAnalysis analysis = StampModels.getStpaAnalysis(Projects.getProject(csd.getOwner()));
@@ -241,8 +238,8 @@ public class StampDiagramEditorImpl extends AbstractModelEditor implements Stamp
     private UCATable findUCATable(STAMPControlStructureDiagram csd) {
         Collection<UCATable> models = ModelQueries.INSTANCE.findRelated(csd,
                 STAMPNotationPackage.Literals.UCA_TABLE__DIAGRAM, UCATable.class);
-        for (EObject model : models) {
-            return (UCATable) model;
+        for (UCATable model : models) {
+            return model;
         }
         return null;
     }
@@ -253,7 +250,7 @@ public class StampDiagramEditorImpl extends AbstractModelEditor implements Stamp
         ArgumentValidator.check(action != null, "unsafeControlAction");
         ArgumentValidator.check(name != null, "name");
 
-        UnsafeControlAction uca = (UnsafeControlAction) ArgumentValidator.cast(action,
+        UnsafeControlAction uca = ArgumentValidator.cast(action,
                 UnsafeControlAction.class);
         STPAAnalysis analysis = uca.getStpaAnalysis();
 
@@ -274,7 +271,7 @@ public class StampDiagramEditorImpl extends AbstractModelEditor implements Stamp
         }
 
         ControlAction target = uca.getControlAction();
-        ControlLoop loop = (ControlLoop) hcf.getControlLoops().stream()
+        ControlLoop loop = hcf.getControlLoops().stream()
                 .filter(l -> l.getControlLink() == target.getLink()).findFirst()
                 .orElse(null);
         if (loop == null) {
@@ -284,7 +281,7 @@ public class StampDiagramEditorImpl extends AbstractModelEditor implements Stamp
                     3, loop));
             command.append(SetCommand.create(editingDomain, loop, STAMPPackage.Literals.CONTROL_LOOP__CONTROLLER,
                     target.getController()));
-            HCFHintWordSet hintWordSet = (HCFHintWordSet) analysis.getHintWordSets().get(0);
+            HCFHintWordSet hintWordSet = analysis.getHintWordSets().get(0);
             command.append(SetCommand.create(editingDomain, loop, STAMPPackage.Literals.CONTROL_LOOP__HINT_WORD_SET,
                     hintWordSet));
         }
@@ -315,7 +312,7 @@ public class StampDiagramEditorImpl extends AbstractModelEditor implements Stamp
         ArgumentValidator.check(analysis != null, "analysis");
         ArgumentValidator.check(name != null, "name");
 
-        STPAAnalysis stpaAnalysis = (STPAAnalysis) ArgumentValidator.cast(analysis,
+        STPAAnalysis stpaAnalysis = ArgumentValidator.cast(analysis,
                 STPAAnalysis.class);
 
         Collection<CountermeasureTable> findOwner = ModelQueries.INSTANCE.findRelated(stpaAnalysis,
@@ -372,7 +369,7 @@ public class StampDiagramEditorImpl extends AbstractModelEditor implements Stamp
             INodePresentation parent, Point2D location) throws InvalidEditingException {
         EObject model = ArgumentValidator.cast(element, Element.class);
         Diagram diagram = ((DiagramWrapper) getDiagram()).getDiagram();
-        STAMPDiagramElement owner = (STAMPDiagramElement) ArgumentValidator.cast(parent,
+        STAMPDiagramElement owner = ArgumentValidator.cast(parent,
                 STAMPDiagramElement.class);
 
         EditingDomain domain = AdapterFactoryEditingDomain.getEditingDomainFor(diagram);
@@ -393,7 +390,7 @@ public class StampDiagramEditorImpl extends AbstractModelEditor implements Stamp
     @Override
     public ILinkPresentation createLinkPresentation(IElement element,
             INodePresentation source, INodePresentation target) throws InvalidEditingException {
-        Link model = (Link) ArgumentValidator.cast(element, Link.class);
+        Link model = ArgumentValidator.cast(element, Link.class);
         net.astah.dd.di.DiagramElement sourceElement = ArgumentValidator.cast(
                 source, STAMPDiagramElement.class);
         net.astah.dd.di.DiagramElement targetElement = ArgumentValidator.cast(
@@ -425,7 +422,7 @@ public class StampDiagramEditorImpl extends AbstractModelEditor implements Stamp
         return (ILinkPresentation) ElementResolver.presentations().wrap(edge);
     }
 
-    static class NodeShapeBuilder extends StampSwitch<net.astah.stpa.stamp.notation.STAMPShape> {
+    static class NodeShapeBuilder extends StampSwitch<STAMPShape> {
         public STAMPShape createComponentShape(Component model) {
             STAMPShape shape = STAMPNotationFactory.eINSTANCE.createComponentShape();
             return shape;
@@ -531,7 +528,7 @@ public class StampDiagramEditorImpl extends AbstractModelEditor implements Stamp
         command.append(new DeferredCommand() {
             @Override
             protected Command createCommand() {
-                return new LabelEditCommand(domain, (STAMPLabel) shape.getLabels().get(0));
+                return new LabelEditCommand(domain, shape.getLabels().get(0));
             }
         });
 
@@ -561,11 +558,11 @@ public class StampDiagramEditorImpl extends AbstractModelEditor implements Stamp
             IElement anchoredElement) throws InvalidEditingException {
         net.astah.dd.di.DiagramElement source = ArgumentValidator.cast(
                 note, STAMPDiagramElement.class);
-        Note noteModel = (Note) ArgumentValidator.cast(note.getModel(), Note.class);
+        Note noteModel = ArgumentValidator.cast(note.getModel(), Note.class);
 
         net.astah.dd.di.DiagramElement target = ArgumentValidator.cast(
                 anchored, STAMPDiagramElement.class);
-        Element anchoredModel = (Element) ArgumentValidator.cast(anchoredElement, Element.class);
+        Element anchoredModel = ArgumentValidator.cast(anchoredElement, Element.class);
 
         Diagram diagram = ((DiagramWrapper) getDiagram()).getDiagram();
 

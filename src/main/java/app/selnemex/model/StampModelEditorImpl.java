@@ -75,7 +75,7 @@ public class StampModelEditorImpl extends AbstractModelEditor implements
 
 	public IComponent createComponent(IStpaAnalysis parent, String name)
 			throws InvalidEditingException {
-		STPAAnalysis stpaAnalysis = (STPAAnalysis) ArgumentValidator.cast(parent,
+		STPAAnalysis stpaAnalysis = ArgumentValidator.cast(parent,
 				STPAAnalysis.class);
 
 		EditingDomain domain = AdapterFactoryEditingDomain
@@ -109,7 +109,7 @@ public class StampModelEditorImpl extends AbstractModelEditor implements
 
 	public IComponent createComponent(IComponent parent, String name)
 			throws InvalidEditingException {
-		Component cs = (Component) ArgumentValidator.cast(parent, Component.class);
+		Component cs = ArgumentValidator.cast(parent, Component.class);
 		EditingDomain domain = AdapterFactoryEditingDomain
 				.getEditingDomainFor(cs);
 
@@ -139,7 +139,7 @@ public class StampModelEditorImpl extends AbstractModelEditor implements
 
 	public ILinkEnd createLinkEnd(IStpaAnalysis parent, String name)
 			throws InvalidEditingException {
-		STPAAnalysis stpaAnalysis = (STPAAnalysis) ArgumentValidator.cast(parent,
+		STPAAnalysis stpaAnalysis = ArgumentValidator.cast(parent,
 				STPAAnalysis.class);
 		EditingDomain domain = AdapterFactoryEditingDomain
 				.getEditingDomainFor(stpaAnalysis);
@@ -278,7 +278,7 @@ public class StampModelEditorImpl extends AbstractModelEditor implements
 
 	public IProcessModel createProcessModel(IComponent owner, String name)
 			throws InvalidEditingException {
-		Component cs = (Component) ArgumentValidator.cast(owner, Component.class);
+		Component cs = ArgumentValidator.cast(owner, Component.class);
 		ProcessModel pm = STAMPFactory.eINSTANCE.createProcessModel();
 		EditingDomain domain = AdapterFactoryEditingDomain
 				.getEditingDomainFor(cs);
@@ -298,7 +298,7 @@ public class StampModelEditorImpl extends AbstractModelEditor implements
 
 	public IProcessVariable createProcessVariable(IProcessModel owner,
 			String name) throws InvalidEditingException {
-		ProcessModel pm = (ProcessModel) ArgumentValidator.cast(owner, ProcessModel.class);
+		ProcessModel pm = ArgumentValidator.cast(owner, ProcessModel.class);
 		ProcessVariable pv = STAMPFactory.eINSTANCE.createProcessVariable();
 		EditingDomain domain = AdapterFactoryEditingDomain
 				.getEditingDomainFor(pm);
@@ -318,7 +318,7 @@ public class StampModelEditorImpl extends AbstractModelEditor implements
 
 	public IProcessValue createProcessValue(IProcessVariable owner, String name)
 			throws InvalidEditingException {
-		ProcessVariable pv = (ProcessVariable) ArgumentValidator.cast(owner,
+		ProcessVariable pv = ArgumentValidator.cast(owner,
 				ProcessVariable.class);
 		ProcessValue pValue = STAMPFactory.eINSTANCE.createProcessValue();
 		EditingDomain domain = AdapterFactoryEditingDomain
@@ -428,7 +428,6 @@ public class StampModelEditorImpl extends AbstractModelEditor implements
 		return (IHazard) resolver.resolve(hazard);
 	}
 
-	@SuppressWarnings("unchecked")
 	public ISafetyConstraint createSafetyConstraint(IStpaAnalysis owner, List<IHazard> hazards, String name)
 			throws InvalidEditingException {
 		ArgumentValidator.check(owner != null, "owner");
@@ -468,8 +467,8 @@ public class StampModelEditorImpl extends AbstractModelEditor implements
 		ArgumentValidator.check(guideWord != null, "guideWord");
 		ArgumentValidator.check(description != null, "description");
 		
-		ControlAction ca = (ControlAction) ArgumentValidator.cast(item, ControlAction.class);
-		UCAGuideWord gw = (UCAGuideWord) ArgumentValidator.cast(guideWord, UCAGuideWord.class);
+		ControlAction ca = ArgumentValidator.cast(item, ControlAction.class);
+		UCAGuideWord gw = ArgumentValidator.cast(guideWord, UCAGuideWord.class);
 		UCAAnalysis ucaAnalysis = findUcaAnalysis(ca);
 		if (ucaAnalysis == null) {
 			StringBuilder message = new StringBuilder();
@@ -502,32 +501,31 @@ public class StampModelEditorImpl extends AbstractModelEditor implements
 	
 	private UCAAnalysis findUcaAnalysis(ControlAction ca) {
 		ModelQueries queries = ModelQueries.INSTANCE;
-		for (Object uca : queries.findRelated(ca, STAMPPackage.Literals.CONTROL_ACTION__UCA_ANALYSIS, UCAAnalysis.class)) {
-			return (UCAAnalysis) uca;
+		for (UCAAnalysis uca : queries.findRelated(ca, STAMPPackage.Literals.CONTROL_ACTION__UCA_ANALYSIS, UCAAnalysis.class)) {
+			return uca;
 		}
 		return null;
 	}
 
 	private STPAAnalysis findStpaAnalysis(UCAAnalysis ucaAnalysis) {
 		ModelQueries queries = ModelQueries.INSTANCE;
-		for (Object analysis : queries.findRelated(ucaAnalysis, STAMPPackage.Literals.STPA_ANALYSIS__UCA_ANALYSIS, STPAAnalysis.class)) {
-			return (STPAAnalysis) analysis;
+		for (STPAAnalysis analysis : queries.findRelated(ucaAnalysis, STAMPPackage.Literals.STPA_ANALYSIS__UCA_ANALYSIS, STPAAnalysis.class)) {
+			return analysis;
 		}
 		return null;
 	}
 	
-	@SuppressWarnings({ "unchecked", "rawtypes" })
 	private UCAAnalysisResult getOrCreateUcaResult(EditingDomain domain,
 			ControlAction ca, UCAGuideWord gw, CompoundCommand command) {
 		ModelQueries instance = ModelQueries.INSTANCE;
-		for (UCAAnalysisResult result : (Iterable<UCAAnalysisResult>) (Iterable) instance.findRelated(ca,
+		for (UCAAnalysisResult result : instance.findRelated(ca,
 				STAMPPackage.Literals.CONTROL_ACTION__UCA_ANALYSIS_RESULT, UCAAnalysisResult.class)) {
 			if (gw.equals(result.getGuideWord())) {
 				return result;
 			}
 		}
 		
-		for (UCAAnalysis analysis : (Iterable<UCAAnalysis>) (Iterable) instance.findRelated(ca,
+		for (UCAAnalysis analysis : instance.findRelated(ca,
 				STAMPPackage.Literals.CONTROL_ACTION__UCA_ANALYSIS, UCAAnalysis.class)) {
 			UCAAnalysisResult result = STAMPFactory.eINSTANCE.createUCAAnalysisResult();
 			result.setControlAction(ca);
@@ -545,8 +543,8 @@ public class StampModelEditorImpl extends AbstractModelEditor implements
 		ArgumentValidator.check(guideWord != null, "guideWord");
 		ArgumentValidator.check(text != null, "body");
 
-		ControlAction ca = (ControlAction) ArgumentValidator.cast(item, ControlAction.class);
-		UCAGuideWord gw = (UCAGuideWord) ArgumentValidator.cast(guideWord, UCAGuideWord.class);
+		ControlAction ca = ArgumentValidator.cast(item, ControlAction.class);
+		UCAGuideWord gw = ArgumentValidator.cast(guideWord, UCAGuideWord.class);
 		UCAAnalysis ucaAnalysis = findUcaAnalysis(ca);
 		ArgumentValidator.check(ucaAnalysis != null, "controlAction");
 		STPAAnalysis analysis = findStpaAnalysis(ucaAnalysis);
@@ -574,7 +572,7 @@ public class StampModelEditorImpl extends AbstractModelEditor implements
 		ArgumentValidator.check(item != null, "unsafeControlAction");
 		ArgumentValidator.check(description != null, "description");
 
-		UnsafeControlAction uca = (UnsafeControlAction) ArgumentValidator.cast(item, UnsafeControlAction.class);
+		UnsafeControlAction uca = ArgumentValidator.cast(item, UnsafeControlAction.class);
 		ControlAction ca = uca.getControlAction();
 		UCAAnalysis ucaAnalysis = findUcaAnalysis(ca);
 		ArgumentValidator.check(ucaAnalysis != null, "ucaAnalysis");
@@ -619,7 +617,7 @@ public class StampModelEditorImpl extends AbstractModelEditor implements
 		ArgumentValidator.check(hazardCausalFactors != null && !hazardCausalFactors.isEmpty(), "hazardCausalFactor");
 		ArgumentValidator.check(description != null, "description");
 
-		HazardCausalFactor first = (HazardCausalFactor) ArgumentValidator.cast(hazardCausalFactors.get(0), HazardCausalFactor.class);
+		HazardCausalFactor first = ArgumentValidator.cast(hazardCausalFactors.get(0), HazardCausalFactor.class);
 		STPAAnalysis stpaAnalysis = first.getStpaAnalysis();
 		
 		EditingDomain domain = AdapterFactoryEditingDomain.getEditingDomainFor(stpaAnalysis);
@@ -649,7 +647,7 @@ public class StampModelEditorImpl extends AbstractModelEditor implements
 		ArgumentValidator.check(description != null, "description");
 
 		HazardScenario hs = STAMPFactory.eINSTANCE.createHazardScenario();
-		HazardCausalFactor hcf = (HazardCausalFactor) ArgumentValidator.cast(item, HazardCausalFactor.class);
+		HazardCausalFactor hcf = ArgumentValidator.cast(item, HazardCausalFactor.class);
 		EditingDomain domain = AdapterFactoryEditingDomain.getEditingDomainFor(hcf);
 		
 		CompoundCommand command = new CompoundCommand();
