@@ -7,8 +7,6 @@ import com.change_vision.jude.api.inf.model.IHyperlink;
 import com.change_vision.jude.api.stpa.model.IComponent;
 import com.change_vision.jude.api.stpa.model.IIdentifiedElement;
 
-import java.util.List;
-
 import net.astah.model.extension.HyperlinkAccessor;
 import net.astah.stpa.stamp.IdentifiedElement;
 import net.astah.stpa.stamp.STAMPPackage;
@@ -46,8 +44,7 @@ public abstract class IdentifiedElementImpl extends StampElementImpl implements 
 
     @Override
     public IHyperlink[] getHyperlinks() {
-        List hyperlinks = HyperlinkAccessor.getHyperlinks(getElement());
-        return ElementResolver.getInstance().toHyperlinks(hyperlinks);
+        return ElementResolver.getInstance().toHyperlinks(HyperlinkAccessor.getHyperlinks(getElement()));
     }
 
     @Override

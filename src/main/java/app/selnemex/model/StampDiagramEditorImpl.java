@@ -424,18 +424,15 @@ public class StampDiagramEditorImpl extends AbstractModelEditor implements Stamp
 
     static class NodeShapeBuilder extends StampSwitch<STAMPShape> {
         public STAMPShape createComponentShape(Component model) {
-            STAMPShape shape = STAMPNotationFactory.eINSTANCE.createComponentShape();
-            return shape;
+            return STAMPNotationFactory.eINSTANCE.createComponentShape();
         }
 
         public STAMPShape createLinkEndShape(LinkEnd model) {
-            STAMPShape shape = STAMPNotationFactory.eINSTANCE.createSTAMPShape();
-            return shape;
+            return STAMPNotationFactory.eINSTANCE.createSTAMPShape();
         }
 
         public STAMPShape createNoteShape(Note model) {
-            STAMPShape shape = STAMPNotationFactory.eINSTANCE.createSTAMPShape();
-            return shape;
+            return STAMPNotationFactory.eINSTANCE.createSTAMPShape();
         }
 
         public STAMPShape buildShape(EObject model) {
@@ -481,8 +478,7 @@ public class StampDiagramEditorImpl extends AbstractModelEditor implements Stamp
         public STAMPEdge createLinkEdge(Link link) {
             if (DiagramElements.isOfType(source, LinkableElement.class)
                     && DiagramElements.isOfType(target, LinkableElement.class)) {
-                STAMPEdge edge = STAMPNotationFactory.eINSTANCE.createSTAMPEdge();
-                return edge;
+                return STAMPNotationFactory.eINSTANCE.createSTAMPEdge();
             }
             return (STAMPEdge) super.visitLink(link);
         }

@@ -102,9 +102,7 @@ public class StampModelEditorImpl extends AbstractModelEditor implements
 					"Owner is invalid.");
 		}
 
-		ElementResolver resolver = ElementResolver.getInstance();
-		IComponent result = (IComponent) resolver.resolve(component);
-		return result;
+		return (IComponent) ElementResolver.getInstance().resolve(component);
 	}
 
 	public IComponent createComponent(IComponent parent, String name)
@@ -132,9 +130,7 @@ public class StampModelEditorImpl extends AbstractModelEditor implements
 					"Owner is invalid.");
 		}
 
-		ElementResolver resolver = ElementResolver.getInstance();
-		IComponent result = (IComponent) resolver.resolve(component);
-		return result;
+		return (IComponent) ElementResolver.getInstance().resolve(component);
 	}
 
 	public ILinkEnd createLinkEnd(IStpaAnalysis parent, String name)
@@ -165,9 +161,7 @@ public class StampModelEditorImpl extends AbstractModelEditor implements
 					"Owner is invalid.");
 		}
 
-		ElementResolver resolver = ElementResolver.getInstance();
-		ILinkEnd result = (ILinkEnd) resolver.resolve(linkEnd);
-		return result;
+		return (ILinkEnd) ElementResolver.getInstance().resolve(linkEnd);
 	}
 
 	public IControlLink createControlLink(ILinkableElement source,
@@ -220,8 +214,7 @@ public class StampModelEditorImpl extends AbstractModelEditor implements
 					"Owner is invalid.");
 		}
 
-		ElementResolver resolver = ElementResolver.getInstance();
-		return resolver.resolve(link);
+		return ElementResolver.getInstance().resolve(link);
 	}
 
 	public IControlAction createControlAction(IControlLink controlLink,
@@ -258,8 +251,7 @@ public class StampModelEditorImpl extends AbstractModelEditor implements
 
 		executeCommand(domain, command);
 
-		ElementResolver resolver = ElementResolver.getInstance();
-		return resolver.resolve(signal);
+		return ElementResolver.getInstance().resolve(signal);
 	}
 
 	static ControlStructure getOrCreateControlStructure(EditingDomain domain,
@@ -292,8 +284,7 @@ public class StampModelEditorImpl extends AbstractModelEditor implements
 				STAMPPackage.Literals.NAMED_ELEMENT__NAME, name));
 		executeCommand(domain, command);
 
-		ElementResolver resolver = ElementResolver.getInstance();
-		return (IProcessModel) resolver.resolve(pm);
+		return (IProcessModel) ElementResolver.getInstance().resolve(pm);
 	}
 
 	public IProcessVariable createProcessVariable(IProcessModel owner,
@@ -312,8 +303,7 @@ public class StampModelEditorImpl extends AbstractModelEditor implements
 				STAMPPackage.Literals.NAMED_ELEMENT__NAME, name));
 		executeCommand(domain, command);
 
-		ElementResolver resolver = ElementResolver.getInstance();
-		return (IProcessVariable) resolver.resolve(pv);
+		return (IProcessVariable) ElementResolver.getInstance().resolve(pv);
 	}
 
 	public IProcessValue createProcessValue(IProcessVariable owner, String name)
@@ -333,8 +323,7 @@ public class StampModelEditorImpl extends AbstractModelEditor implements
 				STAMPPackage.Literals.NAMED_ELEMENT__NAME, name));
 		executeCommand(domain, command);
 
-		ElementResolver resolver = ElementResolver.getInstance();
-		return (IProcessValue) resolver.resolve(pValue);
+		return (IProcessValue) ElementResolver.getInstance().resolve(pValue);
 	}
 
 	public IPrecondition createPrecondition(IStpaAnalysis owner, String name)
@@ -362,8 +351,7 @@ public class StampModelEditorImpl extends AbstractModelEditor implements
 
 		executeCommand(domain, command);
 
-		ElementResolver resolver = ElementResolver.getInstance();
-		return (IPrecondition)resolver.resolve(precondition);
+		return (IPrecondition) ElementResolver.getInstance().resolve(precondition);
 	}
 
 	public IAccident createAccident(IStpaAnalysis owner, String name)
@@ -391,8 +379,7 @@ public class StampModelEditorImpl extends AbstractModelEditor implements
 
 		executeCommand(domain, command);
 
-		ElementResolver resolver = ElementResolver.getInstance();
-		return (IAccident)resolver.resolve(accident);
+		return (IAccident) ElementResolver.getInstance().resolve(accident);
 	}
 
 	public IHazard createHazard(IStpaAnalysis owner, List<IAccident>  accidents, String name)
@@ -424,8 +411,7 @@ public class StampModelEditorImpl extends AbstractModelEditor implements
 
 		executeCommand(domain, command);
 		
-		ElementResolver resolver = ElementResolver.getInstance();
-		return (IHazard) resolver.resolve(hazard);
+		return (IHazard) ElementResolver.getInstance().resolve(hazard);
 	}
 
 	public ISafetyConstraint createSafetyConstraint(IStpaAnalysis owner, List<IHazard> hazards, String name)
@@ -456,8 +442,7 @@ public class StampModelEditorImpl extends AbstractModelEditor implements
 		
 		executeCommand(domain, command);
 
-		ElementResolver resolver = ElementResolver.getInstance();
-		return (ISafetyConstraint)resolver.resolve(sc);
+		return (ISafetyConstraint) ElementResolver.getInstance().resolve(sc);
 	}
 	
 	public IUnsafeControlAction createUnsafeControlAction(
@@ -495,21 +480,18 @@ public class StampModelEditorImpl extends AbstractModelEditor implements
 		command.append(new CommandWrapper(MoveCommand.create(domain, result, STAMPPackage.Literals.UCA_ANALYSIS_RESULT__ORDERED_ITEM, uca, -1)));
 		executeCommand(domain, command);
 		
-		ElementResolver resolver = ElementResolver.getInstance();
-		return (IUnsafeControlAction) resolver.resolve(uca);
+		return (IUnsafeControlAction) ElementResolver.getInstance().resolve(uca);
 	}
 	
 	private UCAAnalysis findUcaAnalysis(ControlAction ca) {
-		ModelQueries queries = ModelQueries.INSTANCE;
-		for (UCAAnalysis uca : queries.findRelated(ca, STAMPPackage.Literals.CONTROL_ACTION__UCA_ANALYSIS, UCAAnalysis.class)) {
+		for (UCAAnalysis uca : ModelQueries.INSTANCE.findRelated(ca, STAMPPackage.Literals.CONTROL_ACTION__UCA_ANALYSIS, UCAAnalysis.class)) {
 			return uca;
 		}
 		return null;
 	}
 
 	private STPAAnalysis findStpaAnalysis(UCAAnalysis ucaAnalysis) {
-		ModelQueries queries = ModelQueries.INSTANCE;
-		for (STPAAnalysis analysis : queries.findRelated(ucaAnalysis, STAMPPackage.Literals.STPA_ANALYSIS__UCA_ANALYSIS, STPAAnalysis.class)) {
+		for (STPAAnalysis analysis : ModelQueries.INSTANCE.findRelated(ucaAnalysis, STAMPPackage.Literals.STPA_ANALYSIS__UCA_ANALYSIS, STPAAnalysis.class)) {
 			return analysis;
 		}
 		return null;
@@ -562,8 +544,7 @@ public class StampModelEditorImpl extends AbstractModelEditor implements
 		command.append(new CommandWrapper(MoveCommand.create(domain, result, STAMPPackage.Literals.UCA_ANALYSIS_RESULT__ORDERED_ITEM, note, -1)));
 		executeCommand(domain, command);
 		
-		ElementResolver resolver = ElementResolver.getInstance();
-		return (IStampComment) resolver.resolve(note);
+		return (IStampComment) ElementResolver.getInstance().resolve(note);
 	}
 
 	public IHazardCausalFactor createHazardCausalFactor(
@@ -607,8 +588,7 @@ public class StampModelEditorImpl extends AbstractModelEditor implements
 		command.append(nameCmd);
 		executeCommand(domain, command);
 		
-		ElementResolver resolver = ElementResolver.getInstance();
-		return (IHazardCausalFactor) resolver.resolve(hcf);
+		return (IHazardCausalFactor) ElementResolver.getInstance().resolve(hcf);
 	}
 
 	public ICountermeasure createCountermeasure(
@@ -637,8 +617,7 @@ public class StampModelEditorImpl extends AbstractModelEditor implements
 		command.append(nameCmd);
 		executeCommand(domain, command);
 		
-		ElementResolver resolver = ElementResolver.getInstance();
-		return (ICountermeasure) resolver.resolve(cm);
+		return (ICountermeasure) ElementResolver.getInstance().resolve(cm);
 	}
 
 	public IHazardScenario createHazardScenario(IHazardCausalFactor item,
@@ -657,8 +636,7 @@ public class StampModelEditorImpl extends AbstractModelEditor implements
 		command.append(nameCmd);
 		executeCommand(domain, command);
 		
-		ElementResolver resolver = ElementResolver.getInstance();
-		return (IHazardScenario) resolver.resolve(hs);
+		return (IHazardScenario) ElementResolver.getInstance().resolve(hs);
 	}
 
 }
