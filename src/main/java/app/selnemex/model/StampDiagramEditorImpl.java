@@ -256,9 +256,9 @@ public class StampDiagramEditorImpl extends AbstractModelEditor implements Stamp
 
         EditingDomain editingDomain = AdapterFactoryEditingDomain.getEditingDomainFor(analysis);
 
-        Collection<HCFTable> findOwner = ModelQueries.INSTANCE.findRelated(uca,
+        Collection<HCFTable> tables = ModelQueries.INSTANCE.findRelated(uca,
                 STAMPNotationPackage.Literals.HCF_TABLE__UNSAFE_CONTROL_ACTION, HCFTable.class);
-        for (EObject result : findOwner) {
+        for (EObject result : tables) {
             return (ILossScenarioTable) ElementResolver.presentations().wrap(result);
         }
 
@@ -315,9 +315,9 @@ public class StampDiagramEditorImpl extends AbstractModelEditor implements Stamp
         STPAAnalysis stpaAnalysis = ArgumentValidator.cast(analysis,
                 STPAAnalysis.class);
 
-        Collection<CountermeasureTable> findOwner = ModelQueries.INSTANCE.findRelated(stpaAnalysis,
+        Collection<CountermeasureTable> tables = ModelQueries.INSTANCE.findRelated(stpaAnalysis,
                 STAMPNotationPackage.Literals.COUNTERMEASURE_TABLE__ANALYSIS, CountermeasureTable.class);
-        for (EObject result : findOwner) {
+        for (EObject result : tables) {
             return (ICountermeasureTable) ElementResolver.presentations().wrap(result);
         }
 

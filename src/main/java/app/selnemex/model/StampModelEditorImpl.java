@@ -107,9 +107,9 @@ public class StampModelEditorImpl extends AbstractModelEditor implements
 
 	public IComponent createComponent(IComponent parent, String name)
 			throws InvalidEditingException {
-		Component cs = ArgumentValidator.cast(parent, Component.class);
+		Component parentComponent = ArgumentValidator.cast(parent, Component.class);
 		EditingDomain domain = AdapterFactoryEditingDomain
-				.getEditingDomainFor(cs);
+				.getEditingDomainFor(parentComponent);
 
 		ArgumentValidator.check(domain != null, "invalidParent",
 				"Parent is invalid.");
@@ -117,10 +117,10 @@ public class StampModelEditorImpl extends AbstractModelEditor implements
 		Component component = STAMPFactory.eINSTANCE.createComponent();
 
 		CompoundCommand command = new CompoundCommand();
-		CommandParameter param = new CommandParameter(cs,
+		CommandParameter param = new CommandParameter(parentComponent,
 				STAMPPackage.Literals.COMPONENT__COMPONENT, component);
-		List<?> cse = Collections.singletonList(cs);
-		command.append(CreateChildCommand.create(domain, cs, param, cse));
+		List<?> cse = Collections.singletonList(parentComponent);
+		command.append(CreateChildCommand.create(domain, parentComponent, param, cse));
 		Command nameCmd = SetCommand.create(domain, component,
 				STAMPPackage.Literals.NAMED_ELEMENT__NAME, name);
 		command.append(nameCmd);
@@ -235,9 +235,9 @@ public class StampModelEditorImpl extends AbstractModelEditor implements
 		return (IFeedback) addSignal(feedbackLink, name, feedback);
 	}
 
-	private IElement addSignal(ILink controlLink, String name,
+	private IElement addSignal(ILink ilink, String name,
 			Signal signal) throws InvalidEditingException {
-		EModelElement link = ((LinkImpl) controlLink).getElement();
+		EModelElement link = ((LinkImpl) ilink).getElement();
 		EditingDomain domain = AdapterFactoryEditingDomain
 				.getEditingDomainFor(link);
 
@@ -270,16 +270,16 @@ public class StampModelEditorImpl extends AbstractModelEditor implements
 
 	public IProcessModel createProcessModel(IComponent owner, String name)
 			throws InvalidEditingException {
-		Component cs = ArgumentValidator.cast(owner, Component.class);
+		Component component = ArgumentValidator.cast(owner, Component.class);
 		ProcessModel pm = STAMPFactory.eINSTANCE.createProcessModel();
 		EditingDomain domain = AdapterFactoryEditingDomain
-				.getEditingDomainFor(cs);
+				.getEditingDomainFor(component);
 
-		CommandParameter param = new CommandParameter(cs,
+		CommandParameter param = new CommandParameter(component,
 				STAMPPackage.Literals.COMPONENT__PROCESS_MODEL, pm);
-		List<?> cse = Collections.singletonList(cs);
+		List<?> cse = Collections.singletonList(component);
 		CompoundCommand command = new CompoundCommand();
-		command.append(CreateChildCommand.create(domain, cs, param, cse));
+		command.append(CreateChildCommand.create(domain, component, param, cse));
 		command.append(SetCommand.create(domain, pm,
 				STAMPPackage.Literals.NAMED_ELEMENT__NAME, name));
 		executeCommand(domain, command);
@@ -604,8 +604,8 @@ public class StampModelEditorImpl extends AbstractModelEditor implements
 		Countermeasure cm = STAMPFactory.eINSTANCE.createCountermeasure();
 		CompoundCommand command = new CompoundCommand();
 		
-		CommandParameter param3 = new CommandParameter(stpaAnalysis, STAMPPackage.Literals.STPA_ANALYSIS__COUNTERMEASURE, cm);
-		command.append(CreateChildCommand.create(domain, stpaAnalysis, param3, Collections.singleton(stpaAnalysis)));
+		CommandParameter param = new CommandParameter(stpaAnalysis, STAMPPackage.Literals.STPA_ANALYSIS__COUNTERMEASURE, cm);
+		command.append(CreateChildCommand.create(domain, stpaAnalysis, param, Collections.singleton(stpaAnalysis)));
 		
 		for (IHazardCausalFactor v : hazardCausalFactors) {
 			EModelElement hcf = ArgumentValidator.cast(v, HazardCausalFactor.class);
