@@ -387,7 +387,7 @@ public class StampModelEditorImpl extends AbstractModelEditor implements
 		ArgumentValidator.check(owner != null, "owner");
 		ArgumentValidator.check(accidents != null && !accidents.isEmpty(), "accidents");
 		
-		List<Accident> accidentList = ArgumentValidator.cast(accidents, Accident.class);;
+		List<Accident> accidentList = ArgumentValidator.cast(accidents, Accident.class);
 		
 		AnalysisAdapter stpaAnalysis = (AnalysisAdapter) owner;
 		EModelElement parent = stpaAnalysis.getElement();
@@ -419,7 +419,7 @@ public class StampModelEditorImpl extends AbstractModelEditor implements
 		ArgumentValidator.check(owner != null, "owner");
 		ArgumentValidator.check(hazards != null && !hazards.isEmpty(), "hazards");
 		
-		List<Hazard> hazardList = ArgumentValidator.cast(hazards, Hazard.class);;
+		List<Hazard> hazardList = ArgumentValidator.cast(hazards, Hazard.class);
 
 		AnalysisAdapter stpaAnalysis = (AnalysisAdapter) owner;
 		EModelElement parent = stpaAnalysis.getElement();
