@@ -57,7 +57,7 @@ public class StpaEntityFactory extends BaseEntityFactory<Object> implements Enti
 
     @Override
     public Object createStpaAnalysisEntity(STPAAnalysis stpaAnalysis) {
-        // Unlike the other kinds here, the analysis wrapper is AnalysisAdapter rather than an
+        // Unlike the other kinds here, the analysis wrapper is AnalysisAdapter rather than an Impl or
         // Entity class, and it is what exposes the analysis-level lists.
         return new AnalysisAdapter(stpaAnalysis);
     }
